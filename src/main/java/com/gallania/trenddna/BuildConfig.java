@@ -1,0 +1,5 @@
+package com.gallania.trenddna;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
