@@ -71,9 +71,8 @@ public class MainActivity extends UnityPlayerActivity {
 
 	// ================================ ↓↓↓Unity调用SDK自身属性 & 方法 =======================================
 	public void SendMsgToUnity(String message) {
-		// receiveObjName is never assigned in this class, so the target object name stays null
-		// unless a caller sets it.
-		UnityPlayer.UnitySendMessage(this.receiveObjName, "SDKCallBack",
+		// Sent to the object that Init was given.
+		UnityPlayer.UnitySendMessage(RecObjName, "SDKCallBack",
 				message);
 	}
 

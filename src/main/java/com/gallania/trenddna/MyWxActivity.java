@@ -90,6 +90,7 @@ public class MyWxActivity extends UnityPlayerActivity {
 	}
 
 	public void WXShareImg(int type) {
+		wxApi.sendReq(WXShare.GetInstance_2().ShareImg(type));
 	}
 
 	public void WXShareURL(String Url, int type, String title,

@@ -9,6 +9,7 @@ import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXImageObject;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXTextObject;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
@@ -109,6 +110,23 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 	}
 
 	// ================================ ↑↑↑URL分享 =======================================
+
+	public SendMessageToWX.Req ShareImg(int type) {
+		String imagePath = Environment.getExternalStorageDirectory().getAbsolutePath()
+				+ "/Android/data/com.gallania.trenddna/files/test.png";
+		Bitmap bmp = BitmapFactory.decodeFile(imagePath);
+		WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bmp));
+		msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(bmp, 120, 120, true), true); // 缩略图
+
+		SendMessageToWX.Req req = new SendMessageToWX.Req();
+		req.transaction = buildTransaction("img");
+		req.message = msg;
+		req.scene = (type == 0) ? SendMessageToWX.Req.WXSceneSession // 好友
+				: SendMessageToWX.Req.WXSceneTimeline; // 朋友圈
+		return req;
+	}
+
+	// ================================ ↑↑↑图片分享 =======================================
 
 	private String buildTransaction(final String type) {
 		// With a null type the id is the bare clock value.
