@@ -20,7 +20,10 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
+		Bundle extras = intent.getExtras();
+		if (extras == null) {
+			extras = new Bundle();
+		}
 		if (ACTION_PUSH_MESSAGE.equals(intent.getAction())) {
 			onTextMessage(context, new XGPushTextMessage(extras));
 			return;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class XGPushTest {
@@ -47,10 +45,7 @@ public class XGPushTest {
 				.putExtra("type", 6).putExtra("content", "Daily gift").putExtra("actionType", 0));
 		XGPush.GetInstance().InitXGPush(unity, "player1");
 		shadowOf(Looper.getMainLooper()).idle();
-		List<String> logged = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Msg")) {
-			logged.add(item.msg);
-		}
+		List<String> logged = UnityMessages.loggedUnder("Msg");
 		assertEquals(3, logged.size());
 		assertTrue(logged.get(0), logged.get(0).startsWith("onTextMessage") && logged.get(0).contains("Event starts"));
 		assertTrue(logged.get(1), logged.get(1).startsWith("onNotifactionClickedResult")
