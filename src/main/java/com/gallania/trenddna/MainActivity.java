@@ -90,7 +90,7 @@ public class MainActivity extends UnityPlayerActivity {
 	}
 	public void DownloadFullRes()
 	{
-		// Passes this object, not unityAct, so it depends on this being a usable Activity.
-		LebianSdk.downloadFullRes(this);
+		// Like QueryUpdate, passes the Activity given to Init: the instance Init makes has no window.
+		LebianSdk.downloadFullRes(unityAct);
 	}
 }

@@ -90,13 +90,15 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 		path = Environment.getExternalStorageDirectory().getAbsolutePath();
 		path = path + "/Android/data/com.gallania.trenddna/files";
 		String imagePath = path + "/test.png";
-		// decodeFile returns null when the file is absent, and then createScaledBitmap throws, so
-		// test.png must exist there first.
+		// decodeFile returns null when the file is absent; the link is then shared without a
+		// thumbnail.
 		Bitmap bmp = BitmapFactory.decodeFile(imagePath);
-		// Scaled to a fixed 120x120 whatever the aspect ratio; the true argument in bmpToByteArray
-		// recycles thumbBmp after encoding.
-		Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 120, 120, true);
-		msg.thumbData = Util.bmpToByteArray(thumbBmp, true); // 缩略图
+		if (bmp != null) {
+			// Scaled to a fixed 120x120 whatever the aspect ratio; the true argument in
+			// bmpToByteArray recycles thumbBmp after encoding.
+			Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 120, 120, true);
+			msg.thumbData = Util.bmpToByteArray(thumbBmp, true); // 缩略图
+		}
 
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = buildTransaction("webpage");
@@ -115,6 +117,9 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 		String imagePath = Environment.getExternalStorageDirectory().getAbsolutePath()
 				+ "/Android/data/com.gallania.trenddna/files/test.png";
 		Bitmap bmp = BitmapFactory.decodeFile(imagePath);
+		if (bmp == null) {
+			return null; // no picture to share, so no request; sendReq refuses it
+		}
 		WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bmp));
 		msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(bmp, 120, 120, true), true); // 缩略图
 

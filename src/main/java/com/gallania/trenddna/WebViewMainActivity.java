@@ -81,15 +81,15 @@ public class WebViewMainActivity extends UnityPlayerActivity {
 	}
 
 	/**
-	 * Starts from this object directly and not through the handler; it needs mContext and a usable
-	 * Activity.
+	 * Starts MyView directly and not through the handler, from the Activity given to Init, as
+	 * OpenTargetWeb does.
 	 */
 	public void StartWebView2(String url) {
-		Intent intent = new Intent(mContext, MyView.class);
+		Intent intent = new Intent(unityAct, MyView.class);
 		intent.putExtra("urlStr", url);
 		intent.putExtra("data", "test");
 		// Activity A要接收的数据...可不写
-		startActivity(intent);
+		unityAct.startActivity(intent);
 	}
 
 	public void StartWebView(String RecUrl) {

@@ -35,8 +35,9 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void downloadFullResOnTheLaunchedActivityReachesTheUpdateService() {
-		launched.DownloadFullRes();
+	public void downloadFullResOnInitsInstanceAsksForInitsActivity() {
+		MainActivity.Init(launched, "SDKObject", "OnSDKMessage");
+		MainActivity.getInstance().DownloadFullRes();
 		assertEquals("full resource download asked for com.gallania.trenddna",
 				ShadowLog.getLogsForTag("LebianSdk").get(0).msg);
 	}

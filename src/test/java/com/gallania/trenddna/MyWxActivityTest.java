@@ -25,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyWxActivityTest {
 	private static final String FOLDER = "/Android/data/com.gallania.trenddna/files";
 	private MainActivity unity;
@@ -106,8 +108,12 @@ public class MyWxActivityTest {
 	}
 
 	@Test
-	public void wxShareUrlCarriesTheUrlTextsAndA120Thumbnail() throws IOException {
+	public void wxShareUrlCarriesTheUrlTextsAndA120ThumbnailWhenThePictureIsThere() throws IOException {
 		installWeChat();
+		MyWxActivity.GetInstance().WXShareURL("https://example.org", 0, "Title", "About");
+		Intent withoutPicture = sentToWeChat();
+		assertEquals("https://example.org", withoutPicture.getStringExtra("wx_webpage_url"));
+		assertNull(withoutPicture.getByteArrayExtra("wx_thumb_data"));
 		writeSharePicture();
 		MyWxActivity.GetInstance().WXShareURL("https://example.org", 1, "Title", "About");
 		Intent sent = sentToWeChat();
@@ -118,8 +124,10 @@ public class MyWxActivityTest {
 	}
 
 	@Test
-	public void wxShareImgCarriesThePictureAndA120Thumbnail() throws IOException {
+	public void wxShareImgSendsThePictureAndA120ThumbnailAndNothingWithoutIt() throws IOException {
 		installWeChat();
+		MyWxActivity.GetInstance().WXShareImg(0);
+		assertNull(app.getNextStartedActivity());
 		writeSharePicture();
 		MyWxActivity.GetInstance().WXShareImg(0);
 		Intent sent = sentToWeChat();

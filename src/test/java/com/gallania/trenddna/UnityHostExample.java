@@ -22,7 +22,7 @@ public class UnityHostExample {
 		MainActivity unity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		MainActivity.Init(unity, "SDKObject", "OnSDKMessage");
 		MainActivity.getInstance().QueryUpdate();
-		unity.DownloadFullRes();
+		MainActivity.getInstance().DownloadFullRes();
 
 		MyWxActivity.regToWx();
 		MyWxActivity.GetInstance().WxLogin();

@@ -35,10 +35,11 @@ public class WebViewMainActivityTest {
 	}
 
 	@Test
-	public void startWebView2OnTheLaunchedActivityOpensMyViewWithTheUrl() {
-		WebViewMainActivity launched = Robolectric.buildActivity(WebViewMainActivity.class).setup().get();
-		launched.StartWebView2(URL);
-		assertMyViewLoadsTheUrl(shadowOf(launched).getNextStartedActivity());
+	public void startWebView2AfterInitOpensMyViewWithTheUrl() {
+		MainActivity unity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		WebViewMainActivity.Init(unity, "WebObject", "OnWebMessage");
+		WebViewMainActivity.GetInstance().StartWebView2(URL);
+		assertMyViewLoadsTheUrl(shadowOf(unity).getNextStartedActivity());
 	}
 
 	private static void assertMyViewLoadsTheUrl(Intent started) {

@@ -25,13 +25,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		Log.e("Unity", "微信回调类开始执行方法");
 		// 通过WXAPIFactory获取IWXAPI的实例
 		api = WXAPIFactory.createWXAPI(this, MyWxActivity.WX_APP_ID, true);
-		api.handleIntent(getIntent(), this);
+		if (!api.handleIntent(getIntent(), this)) {
+			finish(); // not a WeChat reply, so no callback will close it
+		}
 		Log.e("Unity", "WxEntry   onCreate");
 	}
 
 	@Override
 	public void onReq(BaseReq req) {
 		Log.e("Unity", "OnReq方法收到回调");
+		finish();
 	}
 
 	// 该方法被调用后可以手动返回到Unity程序
