@@ -86,16 +86,16 @@ public class MyWxActivity extends UnityPlayerActivity {
 	public void WXShareText(String Content, int type) {
 		// wxApi is null until regToWx has run, for example through WxLogin; calling this first
 		// throws.
-		wxApi.sendReq(WXShare.GetInstance_2().ShareText(Content, type));
+		wxApi.sendReq(WXShare.GetShareInstance().ShareText(Content, type));
 	}
 
 	public void WXShareImg(int type) {
-		wxApi.sendReq(WXShare.GetInstance_2().ShareImg(type));
+		wxApi.sendReq(WXShare.GetShareInstance().ShareImg(type));
 	}
 
 	public void WXShareURL(String Url, int type, String title,
 			String description) {
-		wxApi.sendReq(WXShare.GetInstance_2().ShareURL(Url, type, title,
+		wxApi.sendReq(WXShare.GetShareInstance().ShareURL(Url, type, title,
 				description));
 	}
 

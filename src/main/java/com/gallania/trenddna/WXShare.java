@@ -34,10 +34,10 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 	 * WXShare, typed as the base class.
 	 */
 	public static MyWxActivity GetInstance() {
-		return GetInstance_2();
+		return GetShareInstance();
 	}
 
-	public static WXShare GetInstance_2() { // 向外提供单例模式
+	public static WXShare GetShareInstance() { // 向外提供单例模式
 		if (_instance == null) {
 			Log.i("Unity", "开始执行实例化单例");
 			_instance = new WXShare();
