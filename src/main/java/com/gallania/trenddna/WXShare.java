@@ -64,9 +64,9 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 		// get the same id.
 		req.transaction = buildTransaction("text"); // transaction字段用于唯一标识一个请求
 		req.message = msg;
-		// Only 0 means a chat; any other value, WECHAT_SHARE_TYPE_FRIENDS or not, goes to the
-		// timeline.
-		if (type == 0) {
+		// Only WECHAT_SHARE_TYPE_TALK means a chat; any other value, WECHAT_SHARE_TYPE_FRIENDS or not,
+		// goes to the timeline.
+		if (type == WECHAT_SHARE_TYPE_TALK) {
 			req.scene = SendMessageToWX.Req.WXSceneSession; // 好友
 		} else {
 			req.scene = SendMessageToWX.Req.WXSceneTimeline; // 朋友圈
@@ -103,7 +103,7 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = buildTransaction("webpage");
 		req.message = msg;
-		if (type == 0) {
+		if (type == WECHAT_SHARE_TYPE_TALK) {
 			req.scene = SendMessageToWX.Req.WXSceneSession; // 好友
 		} else {
 			req.scene = SendMessageToWX.Req.WXSceneTimeline; // 朋友圈
@@ -126,7 +126,7 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = buildTransaction("img");
 		req.message = msg;
-		req.scene = (type == 0) ? SendMessageToWX.Req.WXSceneSession // 好友
+		req.scene = (type == WECHAT_SHARE_TYPE_TALK) ? SendMessageToWX.Req.WXSceneSession // 好友
 				: SendMessageToWX.Req.WXSceneTimeline; // 朋友圈
 		return req;
 	}
