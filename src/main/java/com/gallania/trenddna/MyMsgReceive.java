@@ -16,7 +16,7 @@ public class MyMsgReceive extends XGPushBaseReceiver {
 	 * Tag deletion and unregister results are ignored on purpose by the empty bodies below.
 	 */
 	@Override
-	public void onDeleteTagResult(Context arg0, int arg1, String arg2) {
+	public void onDeleteTagResult(Context context, int errCode, String tagName) {
 
 	}
 
@@ -32,35 +32,35 @@ public class MyMsgReceive extends XGPushBaseReceiver {
 
 	// 通知展示
 	@Override
-	public void onNotifactionShowedResult(Context arg0,
+	public void onNotifactionShowedResult(Context context,
 			XGPushShowedResult message) {
 		String text = "收到消息:" + message.toString();
 		Log.e("Msg", "onNotifactionShowedResult  " + text);
 	}
 
 	@Override
-	public void onRegisterResult(Context arg0, int arg1,
+	public void onRegisterResult(Context context, int errCode,
 			XGPushRegisterResult message) {
 		String text = "收到消息:" + message.toString();
 		Log.e("Msg", "onRegisterResult  " + text);
 	}
 
 	@Override
-	public void onSetTagResult(Context arg0, int arg1, String message) {
+	public void onSetTagResult(Context context, int errCode, String message) {
 		// Here message is already a String, so toString() only adds the same null risk.
 		String text = "收到消息:" + message.toString();
 		Log.e("Msg", "onSetTagResult  " + text);
 	}
 
 	@Override
-	public void onTextMessage(Context arg0, XGPushTextMessage message) {
+	public void onTextMessage(Context context, XGPushTextMessage message) {
 		String text = "收到消息:" + message.toString();
 		Log.e("Msg", "onTextMessage  " + text);
 
 	}
 
 	@Override
-	public void onUnregisterResult(Context context, int arg1) {
+	public void onUnregisterResult(Context context, int errCode) {
 	}
 		
 }

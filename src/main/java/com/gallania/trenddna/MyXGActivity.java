@@ -31,8 +31,8 @@ public class MyXGActivity extends UnityPlayerActivity {
 	// ================================ ↑↑↑单例模式 创建实例
 	// =======================================
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	/**

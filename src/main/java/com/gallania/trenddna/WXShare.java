@@ -141,12 +141,12 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 
 	// ================================ ↑↑↑分享所需的参数 =======================================
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 		Log.e("Unity", "Share回调onReq");
 	}
 
 	@Override
-	public void onResp(BaseResp arg0) {
+	public void onResp(BaseResp resp) {
 		Log.e("Unity", "Share回调onResp");
 	}
 
