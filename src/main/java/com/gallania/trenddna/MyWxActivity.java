@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.SendAuth;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
@@ -90,7 +91,10 @@ public class MyWxActivity extends UnityPlayerActivity {
 	}
 
 	public void WXShareImg(int type) {
-		wxApi.sendReq(WXShare.GetShareInstance().ShareImg(type));
+		SendMessageToWX.Req req = WXShare.GetShareInstance().ShareImg(type);
+		if (req != null) { // null when there is no picture to share
+			wxApi.sendReq(req);
+		}
 	}
 
 	public void WXShareURL(String Url, int type, String title,

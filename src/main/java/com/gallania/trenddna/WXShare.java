@@ -118,7 +118,7 @@ public class WXShare extends MyWxActivity implements IWXAPIEventHandler {
 				+ "/Android/data/com.gallania.trenddna/files/test.png";
 		Bitmap bmp = BitmapFactory.decodeFile(imagePath);
 		if (bmp == null) {
-			return null; // no picture to share, so no request; sendReq refuses it
+			return null; // no picture to share, so no request and WXShareImg sends nothing
 		}
 		WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bmp));
 		msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(bmp, 120, 120, true), true); // 缩略图

@@ -47,7 +47,7 @@ public class WXAPIFactory {
 		}
 
 		public boolean sendReq(BaseReq req) {
-			if (req == null || !isWXAppInstalled()) {
+			if (!isWXAppInstalled()) {
 				return false;
 			}
 			Intent intent = new Intent(ACTION_REQUEST).setPackage(WX_PACKAGE)
